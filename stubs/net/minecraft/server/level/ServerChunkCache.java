@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: a server level's chunk source.
+package net.minecraft.server.level;
+
+public class ServerChunkCache {
+    public final ChunkMap f_8325_ = new ChunkMap();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: a true/false block state property, false by default.
+package net.minecraft.world.level.block.state.properties;
+
+public class BooleanProperty extends Property<Boolean> {
+    public BooleanProperty(String name) { super(name); }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Forge: loads the mods named by each META-INF/mods.toml in a class-path folder.
+package net.minecraftforge.fml;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.Mod;
+
+public class ModLoader {
+    private static final Set<String> loaded = new LinkedHashSet<>();
+
+    /**
+     * Loads the mods once per run: constructs each modId's @Mod class and registers the
+     * @Mod.EventBusSubscriber classes beside it. Returns the loaded modIds.
+     */
+    public static synchronized Set<String> loadMods() throws Exception {
+        if (!loaded.isEmpty())
+            return loaded;
+        ClassLoader loader = ModLoader.class.getClassLoader();
+        for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+            Path root = Path.of(toml.toURI()).getParent().getParent();
+            List<Class<?>> classes = new ArrayList<>();
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                    String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+                    classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
+                }
+            }
+            Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())));
+            while (modId.find()) {
+                String id = modId.group(1);
+                Class<?> mod = classes.stream()
+                        .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(id))
+                        .findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class for modId " + id));
+                mod.getConstructor().newInstance();
+                classes.stream().filter(c -> c.isAnnotationPresent(Mod.EventBusSubscriber.class))
+                        .forEach(MinecraftForge.EVENT_BUS::register);
+                loaded.add(id);
+            }
+        }
+        return loaded;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge: marks a mod's main class, which the loader constructs for that modId.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+    String value();
+
+    /** A class whose static @SubscribeEvent methods the loader registers on MinecraftForge.EVENT_BUS. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    @interface EventBusSubscriber {}
+}

@@ -10,8 +10,6 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -29,7 +27,7 @@ public class ModLoader {
             return loaded;
         ClassLoader loader = ModLoader.class.getClassLoader();
         for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            Path root = Path.of(toml.toURI()).getParent().getParent();
+            Path tomlPath = Path.of(toml.toURI()), root = tomlPath.getParent().getParent();
             List<Class<?>> classes = new ArrayList<>();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
@@ -37,9 +35,10 @@ public class ModLoader {
                     classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
                 }
             }
-            Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())));
-            while (modId.find()) {
-                String id = modId.group(1);
+            for (String line : Files.readAllLines(tomlPath)) {
+                if (!line.startsWith("modId="))
+                    continue;
+                String id = line.split("\"")[1];
                 Class<?> mod = classes.stream()
                         .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(id))
                         .findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class for modId " + id));

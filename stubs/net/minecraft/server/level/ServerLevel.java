@@ -9,6 +9,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.CampfireBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class ServerLevel extends Level {
     private final ServerChunkCache chunkSource = new ServerChunkCache();
@@ -34,5 +36,15 @@ public class ServerLevel extends Level {
             chunk.m_62954_().putIfAbsent(pos, new CampfireBlockEntity(this, pos));
         else
             chunk.m_62954_().remove(pos);
+    }
+
+    /** One tick: LevelTickEvent START, the campfires' tick, then END. */
+    public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
+        for (ChunkHolder holder : chunkSource.f_8325_.holders.values())
+            for (BlockEntity blockEntity : holder.chunk.m_62954_().values())
+                if (blockEntity instanceof CampfireBlockEntity campfire)
+                    campfire.cookTick();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
     }
 }

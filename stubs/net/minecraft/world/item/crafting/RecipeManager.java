@@ -13,6 +13,6 @@ public class RecipeManager {
 
     public Optional<CampfireCookingRecipe> m_44015_(RecipeType<CampfireCookingRecipe> type, SimpleContainer container,
             Level level) {
-        return recipes.stream().filter(r -> r.ingredient() == container.getItem(0).m_41720_()).findFirst();
+        return recipes.stream().filter(r -> r.ingredient() == container.items()[0].m_41720_()).findFirst();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: a block with boolean properties; using it does nothing.
 package net.minecraft.world.level.block;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -13,7 +12,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class Block {
@@ -24,10 +22,7 @@ public class Block {
     public Block(String name, BooleanProperty... properties) {
         item = new Item(name);
         stateDefinition = new StateDefinition(properties);
-        Map<Property<?>, Comparable<?>> values = new HashMap<>();
-        for (BooleanProperty property : properties)
-            values.put(property, false);
-        defaultState = new BlockState(this, values);
+        defaultState = new BlockState(this, Map.of());
     }
 
     public BlockState m_49966_() { return defaultState; }

@@ -31,7 +31,6 @@ public class PlayerInteractEvent extends Event {
 
     public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
 
-    /** A right-click on a block, with the item in that hand. */
     public static class RightClickBlock extends PlayerInteractEvent {
         private final BlockPos pos;
 
@@ -47,7 +46,6 @@ public class PlayerInteractEvent extends Event {
         public ItemStack getItemStack() { return getEntity().getItemInHand(getHand()); }
     }
 
-    /** A right-click on an entity. */
     public static class EntityInteract extends PlayerInteractEvent {
         private final Entity target;
 

@@ -8,10 +8,12 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CampfireCookingRecipe;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.CampfireBlock;
 
 public class CampfireBlockEntity extends BlockEntity {
     private final NonNullList<ItemStack> items = new NonNullList<>(4, ItemStack.f_41583_);
@@ -40,6 +42,19 @@ public class CampfireBlockEntity extends BlockEntity {
             }
         }
         return false;
+    }
+
+    /** A lit campfire's tick: each item cooks a step; a done one drops as its recipe's result, or as itself. */
+    public void cookTick() {
+        if (!m_58900_().m_61143_(CampfireBlock.LIT))
+            return;
+        for (int i = 0; i < items.size(); i++) {
+            ItemStack item = items.get(i);
+            if (!item.m_41619_() && ++cookingProgress[i] >= cookingTime[i]) {
+                new ItemEntity(level, recipeFor(item).map(r -> r.result().m_41777_()).orElse(item));
+                items.set(i, ItemStack.f_41583_);
+            }
+        }
     }
 
     public CompoundTag serializeNBT() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block with values for its properties.
+// Stand-in for Minecraft: a block with values for its (boolean, false by default) properties.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class BlockState {
     public Block m_60734_() { return block; }
 
     @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.getOrDefault(property, false); }
 
     public <T extends Comparable<T>> BlockState setValue(Property<T> property, T value) {
         Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);

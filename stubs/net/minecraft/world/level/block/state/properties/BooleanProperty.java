@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a true/false block state property, false by default.
+// Stand-in for Minecraft: a true/false block state property.
 package net.minecraft.world.level.block.state.properties;
 
 public class BooleanProperty extends Property<Boolean> {

@@ -15,14 +15,13 @@ public class MinecraftForge {
     public static class EventBus {
         private final List<Method> listeners = new ArrayList<>();
 
-        /** Subscribes the class's static @SubscribeEvent methods. */
         public void register(Class<?> subscriber) {
             for (Method method : subscriber.getMethods())
                 if (Modifier.isStatic(method.getModifiers()) && method.isAnnotationPresent(SubscribeEvent.class))
                     listeners.add(method);
         }
 
-        /** Calls each listener that takes this event; true when the event ended cancelled. */
+        /** True when the event ended cancelled. */
         public boolean post(Event event) {
             for (Method listener : listeners) {
                 if (listener.getParameterTypes()[0].isInstance(event)) {

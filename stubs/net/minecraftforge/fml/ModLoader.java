@@ -18,10 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ModLoader {
     private static final Set<String> loaded = new LinkedHashSet<>();
 
-    /**
-     * Loads the mods once per run: constructs each modId's @Mod class and registers the
-     * @Mod.EventBusSubscriber classes beside it. Returns the loaded modIds.
-     */
+    /** Once per run, constructs each modId's @Mod class and registers the @Mod.EventBusSubscriber classes beside it. */
     public static synchronized Set<String> loadMods() throws Exception {
         if (!loaded.isEmpty())
             return loaded;

@@ -38,7 +38,6 @@ public class ServerLevel extends Level {
             chunk.m_62954_().remove(pos);
     }
 
-    /** One tick: LevelTickEvent START, the campfires' tick, then END. */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
         for (ChunkHolder holder : chunkSource.f_8325_.holders.values())

@@ -22,7 +22,6 @@ public class ItemStack {
 
     public boolean m_150930_(Item item) { return m_41720_() == item; }
 
-    /** Takes up to amount items off this stack into a new one. */
     public ItemStack split(int amount) {
         int taken = Math.min(amount, count);
         count -= taken;

@@ -11,7 +11,6 @@ import java.lang.annotation.Target;
 public @interface Mod {
     String value();
 
-    /** A class whose static @SubscribeEvent methods the loader registers on MinecraftForge.EVENT_BUS. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {}

@@ -4,6 +4,8 @@ package net.minecraft.world.entity.decoration;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -22,5 +24,9 @@ public class ItemFrame extends Entity {
     public BlockPos m_31748_() { return pos; }
 
     public void m_5553_(Entity breaker) {
+        new ItemEntity(m_9236_(), new ItemStack(new Item("item_frame"), 1));
+        if (!item.m_41619_())
+            new ItemEntity(m_9236_(), item);
+        item = ItemStack.f_41583_;
     }
 }

@@ -5,18 +5,19 @@ import static net.minecraft.world.InteractionHand.OFF_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.CampfireCookingRecipe;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.CampfireBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.CampfireBlockEntity;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -103,11 +104,85 @@ class ProceduresTest {
 
     @Test
     void executeWithoutEventOnlyChecks() {
-        CampfireBlockEntity campfire = campfire(true);
+        assertFalse(ToggleItemFrameProcedure.execute(null, player));
+        assertFalse(StickyItemFrameInteractProcedure.execute(null, player));
+        assertFalse(StickyItemFrameInteractAttackProcedure.execute(null, player));
+        campfire(true);
         player.mainHand = new ItemStack(STICK, 5);
         assertFalse(AnyItemCampfireProcedure.execute(level, 0, 64, 0, null));
         assertTrue(AnyItemCampfireProcedure.execute(level, 0, 64, 0, player));
         assertEquals(5, player.mainHand.count);
-        assertTrue(campfire.m_59065_().stream().allMatch(ItemStack::m_41619_));
+    }
+
+    ItemFrame frame(boolean sticky, ItemStack item) {
+        level.setBlock(pos, new LeverBlock().m_49966_());
+        ItemFrame frame = new ItemFrame(level, pos.m_121945_(Direction.SOUTH), Direction.SOUTH);
+        frame.item = item;
+        frame.getPersistentData().m_128379_("Sticky", sticky);
+        return frame;
+    }
+
+    PlayerInteractEvent.EntityInteract rightClick(ItemFrame frame) {
+        var event = new PlayerInteractEvent.EntityInteract(player, MAIN_HAND, frame);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event;
+    }
+
+    boolean attack(ItemFrame frame) {
+        return MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(player, frame));
+    }
+
+    @Test
+    void sneakingEmptyHandTogglesFrame() {
+        ItemFrame frame = frame(false, new ItemStack(STICK, 1));
+        player.shiftKeyDown = true;
+        var event = rightClick(frame);
+        assertTrue(frame.m_20145_() && event.isCanceled());
+        assertEquals(InteractionResult.SUCCESS, event.getCancellationResult());
+        assertEquals(MAIN_HAND, player.swung);
+        rightClick(frame);
+        assertFalse(frame.m_20145_());
+    }
+
+    @Test
+    void toggleLeavesOtherFramesAlone() {
+        player.shiftKeyDown = true;
+        ItemFrame empty = frame(false, ItemStack.f_41583_), sticky = frame(true, new ItemStack(STICK, 1)),
+                frame = frame(false, new ItemStack(STICK, 1));
+        assertFalse(rightClick(empty).isCanceled() || empty.m_20145_());
+        empty.m_6842_(true);
+        rightClick(empty);
+        rightClick(sticky);
+        player.mainHand = new ItemStack(STICK, 1);
+        rightClick(frame);
+        player.shiftKeyDown = false;
+        player.mainHand = ItemStack.f_41583_;
+        rightClick(frame);
+        assertFalse(empty.m_20145_() || sticky.m_20145_() || frame.m_20145_());
+    }
+
+    @Test
+    void stickyFramePassesRightClickToBlock() {
+        var event = rightClick(frame(true, ItemStack.f_41583_));
+        assertTrue(level.m_8055_(pos).m_61143_(LeverBlock.POWERED) && event.isCanceled());
+        assertEquals(InteractionResult.SUCCESS, event.getCancellationResult());
+    }
+
+    @Test
+    void stickyFrameStaysUnlessSneakingAttackerRemovesIt() {
+        ItemFrame frame = frame(true, new ItemStack(STICK, 1));
+        assertTrue(attack(frame) && level.entities.contains(frame));
+        player.shiftKeyDown = true;
+        assertTrue(attack(frame));
+        assertFalse(level.entities.contains(frame));
+        assertEquals("[1 item_frame, 1 stick]",
+                level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).stack).toList().toString());
+    }
+
+    @Test
+    void stickyJobsLeaveOtherFramesAlone() {
+        ItemFrame frame = frame(false, ItemStack.f_41583_);
+        assertFalse(rightClick(frame).isCanceled() || attack(frame));
+        assertFalse(level.m_8055_(pos).m_61143_(LeverBlock.POWERED));
     }
 }

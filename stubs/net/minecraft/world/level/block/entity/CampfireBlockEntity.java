@@ -44,7 +44,7 @@ public class CampfireBlockEntity extends BlockEntity {
         return false;
     }
 
-    /** A lit campfire's tick: each item cooks a step; a done one drops as its recipe's result, or as itself. */
+    /** Once done, an item drops as its recipe's result, or as itself. */
     public void cookTick() {
         if (!m_58900_().m_61143_(CampfireBlock.LIT))
             return;

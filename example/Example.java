@@ -1,5 +1,4 @@
-// Plays the host's part: loads the mod through the stand-in loader, builds a little world, posts the
-// events that a player's actions cause and prints what came of them.
+// Loads the mod through the stand-in and posts the events of a player's actions.
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 import net.minecraft.core.*;
@@ -25,10 +24,10 @@ public class Example {
         CampfireBlockEntity campfire = (CampfireBlockEntity) level.m_7702_(campfirePos);
         player.mainHand = new ItemStack(new Item("feather"), 3);
         bus.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, campfirePos));
-        System.out.println("campfire after a right-click with a feather: " + campfire.m_59065_());
+        System.out.println("feather right-clicked onto a campfire: " + campfire.m_59065_());
         for (int i = 0; i < 200; i++)
             level.tick();
-        System.out.println("after 200 ticks (cook time 100): " + campfire.m_59065_());
+        System.out.println("200 ticks later: " + campfire.m_59065_());
 
         BlockPos leverPos = new BlockPos(4, 64, 0);
         level.setBlock(leverPos, new LeverBlock().m_49966_());
@@ -37,16 +36,16 @@ public class Example {
         player.mainHand = ItemStack.f_41583_;
         player.shiftKeyDown = true;
         bus.post(new PlayerInteractEvent.EntityInteract(player, MAIN_HAND, frame));
-        System.out.println("frame hidden by a sneaking empty-handed right-click: " + frame.m_20145_());
+        System.out.println("frame hidden: " + frame.m_20145_());
 
         frame.getPersistentData().m_128379_("Sticky", true);
         player.shiftKeyDown = false;
         bus.post(new PlayerInteractEvent.EntityInteract(player, MAIN_HAND, frame));
-        System.out.println("lever behind the Sticky frame powered: " + level.m_8055_(leverPos).m_61143_(LeverBlock.POWERED));
+        System.out.println("Sticky frame's lever powered: " + level.m_8055_(leverPos).m_61143_(LeverBlock.POWERED));
         bus.post(new AttackEntityEvent(player, frame));
-        System.out.println("frame still there after an attack: " + level.entities.contains(frame));
+        System.out.println("frame kept after an attack: " + level.entities.contains(frame));
         player.shiftKeyDown = true;
         bus.post(new AttackEntityEvent(player, frame));
-        System.out.println("frame still there after a sneaking attack: " + level.entities.contains(frame));
+        System.out.println("and a sneaking attack: " + level.entities.contains(frame));
     }
 }

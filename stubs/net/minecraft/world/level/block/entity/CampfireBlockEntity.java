@@ -60,13 +60,11 @@ public class CampfireBlockEntity extends BlockEntity {
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();
         tag.m_128385_("CookingTimes", cookingProgress.clone());
-        tag.m_128385_("CookingTotalTimes", cookingTime.clone());
         return tag;
     }
 
     public void deserializeNBT(CompoundTag tag) {
-        int[] progress = tag.m_128465_("CookingTimes"), time = tag.m_128465_("CookingTotalTimes");
+        int[] progress = tag.m_128465_("CookingTimes");
         System.arraycopy(progress, 0, cookingProgress, 0, Math.min(progress.length, 4));
-        System.arraycopy(time, 0, cookingTime, 0, Math.min(time.length, 4));
     }
 }

@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -23,7 +24,10 @@ public class ItemFrame extends Entity {
 
     public BlockPos m_31748_() { return pos; }
 
+    /** A creative-mode breaker drops nothing. */
     public void m_5553_(Entity breaker) {
+        if (breaker instanceof Player player && player.m_150110_().f_35937_)
+            return;
         new ItemEntity(m_9236_(), new ItemStack(new Item("item_frame"), 1));
         if (!item.m_41619_())
             new ItemEntity(m_9236_(), item);

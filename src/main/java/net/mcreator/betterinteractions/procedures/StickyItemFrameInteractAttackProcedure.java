@@ -41,7 +41,7 @@ public class StickyItemFrameInteractAttackProcedure {
             event.setCanceled(true);
         // Drop and remove the item frame when the attacker is sneaking.
         if (sourceentity.m_6144_() && entity instanceof ItemFrame _itemFrame) {
-            _itemFrame.m_5553_(entity);
+            _itemFrame.m_5553_(sourceentity);
             _itemFrame.m_6074_();
         }
         return true;

@@ -175,6 +175,10 @@ class ProceduresTest {
         player.shiftKeyDown = true;
         assertTrue(attack(frame));
         assertFalse(level.entities.contains(frame));
+        player.m_150110_().f_35937_ = true;
+        ItemFrame creative = frame(true, new ItemStack(STICK, 1));
+        attack(creative);
+        assertFalse(level.entities.contains(creative));
         assertEquals("[1 item_frame, 1 stick]",
                 level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).stack).toList().toString());
     }

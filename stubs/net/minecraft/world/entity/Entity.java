@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 public class Entity {
     private final Level level;
     private final CompoundTag persistentData = new CompoundTag();
-    public double x, y, z;
     public Direction direction = Direction.NORTH;
     public boolean shiftKeyDown;
     private boolean invisible;
@@ -25,12 +24,6 @@ public class Entity {
     public boolean m_6144_() { return shiftKeyDown; }
 
     public Direction m_6350_() { return direction; }
-
-    public double m_20185_() { return x; }
-
-    public double m_20186_() { return y; }
-
-    public double m_20189_() { return z; }
 
     public boolean m_20145_() { return invisible; }
 

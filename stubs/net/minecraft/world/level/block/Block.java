@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block with boolean properties; using it does nothing.
+// Stand-in for Minecraft: a block with boolean properties; using it only keeps the hit.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -18,6 +18,8 @@ public class Block {
     private final Item item;
     private final StateDefinition stateDefinition;
     private final BlockState defaultState;
+    /** Where it was last used, or null. */
+    public BlockHitResult hit;
 
     public Block(String name, BooleanProperty... properties) {
         item = new Item(name);
@@ -33,6 +35,7 @@ public class Block {
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand,
             BlockHitResult hit) {
+        this.hit = hit;
         return InteractionResult.PASS;
     }
 }

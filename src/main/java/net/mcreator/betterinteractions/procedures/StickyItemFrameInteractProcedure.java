@@ -60,10 +60,10 @@ public class StickyItemFrameInteractProcedure {
                 BlockPos targetedBlockPos = _itemFrame.m_31748_().m_121945_(_itemFrame.m_6350_().m_122424_());
                 // The target is one block from the frame, opposite its m_6350_ direction.
                 BlockState targetedBlock = world.m_8055_(targetedBlockPos);
-                // The hit point is the player's position plus 0.5 plus half of each component of
+                // The hit point is the targeted block's position plus 0.5 plus half of each component of
                 // playerFacingDirection. For example, x 10 with an x component of 1 gives 10 + 0.5
                 // + 0.5 = 11.0.
-                BlockHitResult blockHitResult = new BlockHitResult(new Vec3(_player.m_20185_() + 0.5 + (playerFacingDirection.m_122429_() * 0.5), _player.m_20186_() + 0.5 + (playerFacingDirection.m_122430_() * 0.5), _player.m_20189_() + 0.5 + (playerFacingDirection.m_122431_() * 0.5)), playerFacingDirection, targetedBlockPos, false);
+                BlockHitResult blockHitResult = new BlockHitResult(new Vec3(targetedBlockPos.m_123341_() + 0.5 + (playerFacingDirection.m_122429_() * 0.5), targetedBlockPos.m_123342_() + 0.5 + (playerFacingDirection.m_122430_() * 0.5), targetedBlockPos.m_123343_() + 0.5 + (playerFacingDirection.m_122431_() * 0.5)), playerFacingDirection, targetedBlockPos, false);
                 // The block's result is ignored; the event result stays SUCCESS either way.
                 targetedBlock.m_60734_().m_6227_(targetedBlock, world, targetedBlockPos, _player, _event.getHand(), blockHitResult);
             }

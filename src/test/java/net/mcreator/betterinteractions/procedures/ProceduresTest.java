@@ -16,6 +16,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.CampfireCookingRecipe;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.CampfireBlockEntity;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.fml.ModLoader;
@@ -163,9 +164,14 @@ class ProceduresTest {
 
     @Test
     void stickyFramePassesRightClickToBlock() {
-        var event = rightClick(frame(true, ItemStack.f_41583_));
+        ItemFrame frame = frame(true, ItemStack.f_41583_);
+        var event = rightClick(frame);
         assertTrue(level.m_8055_(pos).m_61143_(LeverBlock.POWERED) && event.isCanceled());
         assertEquals(InteractionResult.SUCCESS, event.getCancellationResult());
+        Block bell = new Block("bell");
+        level.setBlock(pos, bell.m_49966_());
+        rightClick(frame);
+        assertEquals(new Vec3(0.5, 64.5, 0), bell.hit.location());
     }
 
     @Test

@@ -40,8 +40,8 @@ public class ServerLevel extends Level {
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
-        for (ChunkHolder holder : chunkSource.f_8325_.holders.values())
-            for (BlockEntity blockEntity : holder.chunk.m_62954_().values())
+        for (ChunkHolder holder : chunkSource.f_8325_.m_140416_())
+            for (BlockEntity blockEntity : holder.m_140085_().m_62954_().values())
                 if (blockEntity instanceof CampfireBlockEntity campfire)
                     campfire.cookTick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));

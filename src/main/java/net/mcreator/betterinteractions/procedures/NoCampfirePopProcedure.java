@@ -55,12 +55,12 @@ public class NoCampfirePopProcedure {
     }
 
     private static void execute(@Nullable Event event) {
-        if (event instanceof TickEvent.LevelTickEvent) {
-            Level world = ((TickEvent.LevelTickEvent) event).level;
+        if (event instanceof TickEvent.LevelTickEvent levelTickEvent) {
+            Level world = levelTickEvent.level;
             // Client levels are skipped. The chunk lookup goes through ServerLevel only.
-            if (world instanceof ServerLevel) {
+            if (world instanceof ServerLevel serverLevel) {
                 Iterable<ChunkHolder> chunks = null;
-                Class<?> chunkMapClass = (((ServerLevel) world).m_7726_().f_8325_).getClass();
+                Class<?> chunkMapClass = serverLevel.m_7726_().f_8325_.getClass();
                 
                 // Get the chunks
                 try {
@@ -68,8 +68,7 @@ public class NoCampfirePopProcedure {
                     // or invoke failure silently skips this tick.
                     Method getChunksMethod = ObfuscationReflectionHelper.findMethod(chunkMapClass, "m_140416_");
                     getChunksMethod.setAccessible(true);
-                    Object result = getChunksMethod.invoke(((ServerLevel) world).m_7726_().f_8325_);
-                    chunks = (Iterable<ChunkHolder>) result;
+                    chunks = (Iterable<ChunkHolder>) getChunksMethod.invoke(serverLevel.m_7726_().f_8325_);
                 } catch (IllegalAccessException e) {
                     return;
                 } catch (InvocationTargetException e) {
@@ -83,7 +82,7 @@ public class NoCampfirePopProcedure {
                     return;
                 
                 // Iterate through all the chunks and reset the cook time of campfire items without a campfire recipe
-                Map<Item, Boolean> knownRecipes = new HashMap<Item, Boolean>();
+                Map<Item, Boolean> knownRecipes = new HashMap<>();
                 // The recipe cache lives for one tick only, so recipe changes take effect on the
                 // next tick.
                 for (ChunkHolder chunkHolder : chunks) {
@@ -104,20 +103,19 @@ public class NoCampfirePopProcedure {
                                 
                         // Skip if the campfire is not lit.
                         else {
-                            BlockState _bs = blockState;
                             // A campfire block without a boolean "lit" property counts as lit.
-                            if (_bs.m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty _bp
-                                    && blockState.m_61143_(_bp) == false) {
+                            if (blockState.m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty litProperty
+                                    && !blockState.m_61143_(litProperty)) {
                                 continue;
                             }
                         }
                         
                         CampfireBlockEntity campfireBlockEntity = (CampfireBlockEntity) blockEntity;
-                        NonNullList<ItemStack> items = ((CampfireBlockEntity) blockEntity).m_59065_();
+                        NonNullList<ItemStack> items = campfireBlockEntity.m_59065_();
                         // Cooking progress is read through a full NBT snapshot. Slot i of items
                         // pairs with entry i of "CookingTimes", so the array needs at least
                         // items.size() entries.
-                        CompoundTag nbtData = (campfireBlockEntity.serializeNBT());
+                        CompoundTag nbtData = campfireBlockEntity.serializeNBT();
                         int[] currentProgress = nbtData.m_128465_("CookingTimes");
                         // The clone keeps currentProgress intact for the change check below.
                         int[] newProgress = currentProgress.clone();
@@ -131,7 +129,7 @@ public class NoCampfirePopProcedure {
                                     RecipeManager recipeManager = world.m_7465_();
                                     // The recipe is matched against a one-slot container holding
                                     // just this stack.
-                                    SimpleContainer container = new SimpleContainer(new ItemStack[] { item });
+                                    SimpleContainer container = new SimpleContainer(item);
                                     Optional<CampfireCookingRecipe> campfireRecipe = recipeManager
                                             .m_44015_(RecipeType.f_44111_, container, world);
                                     // The result is keyed by Item alone, so every stack of one

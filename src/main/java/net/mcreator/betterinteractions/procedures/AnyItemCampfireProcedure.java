@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.crafting.CampfireCookingRecipe;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.CampfireBlockEntity;
@@ -56,13 +55,6 @@ public class AnyItemCampfireProcedure {
      */
     private static boolean execute(@Nullable Event event, LevelAccessor world, double x, double y, double z,
             Entity entity) {
-		BlockState campfire = Blocks.f_50016_.m_49966_();
-		double campfireX = 0.0;
-		double campfireY = 0.0;
-		double campfireZ = 0.0;
-		ItemStack itemToPlace = ItemStack.f_41583_;
-        Entity player = null;
-
         if (entity == null)
             return false;
 
@@ -70,13 +62,9 @@ public class AnyItemCampfireProcedure {
         if (entity.m_6144_())
             return true;
         
-        campfire = world.m_8055_(BlockPos.m_274561_(x, y, z));
-        campfireX = x;
-        campfireY = y;
-        campfireZ = z;
-        player = entity;
+        BlockState campfire = world.m_8055_(BlockPos.m_274561_(x, y, z));
         if (event instanceof PlayerInteractEvent.RightClickBlock rightClickBlockEvent) {
-            itemToPlace = rightClickBlockEvent.getItemStack();
+            ItemStack itemToPlace = rightClickBlockEvent.getItemStack();
             
             // Return if the player is not trying to put a non-block in the campfire.
             if (itemToPlace.m_41720_() instanceof BlockItem)
@@ -91,29 +79,29 @@ public class AnyItemCampfireProcedure {
                 return true;
 
             // Return if the player is trying to shovel out fire.
-            if (campfire.m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty _booleanProp && (campfire.m_61143_(_booleanProp) == true)
+            if (campfire.m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty litProperty && campfire.m_61143_(litProperty)
                     && (itemToPlace.m_41720_() instanceof ShovelItem))
                 return true;
             
             // The position is rebuilt from the same coordinates as the state lookup, so the block
             // entity matches the block state checked above.
-            BlockPos campfirePos = BlockPos.m_274561_(campfireX, campfireY, campfireZ);
-            BlockEntity campfireBlockEntity = world.m_7702_(campfirePos);
+            BlockPos campfirePos = BlockPos.m_274561_(x, y, z);
+            BlockEntity blockEntity = world.m_7702_(campfirePos);
             // Place the item through the campfire's block entity.
-            if (campfireBlockEntity instanceof CampfireBlockEntity campfire_) {
+            if (blockEntity instanceof CampfireBlockEntity campfireBlockEntity) {
                 // Return if this campfire is already full.
-                if (!campfire_.m_59065_().stream().anyMatch(ItemStack::m_41619_))
+                if (!campfireBlockEntity.m_59065_().stream().anyMatch(ItemStack::m_41619_))
                     return true;
                 
                 // Return if this item has a campfire recipe.
-                Optional<CampfireCookingRecipe> recipe = campfire_.m_59051_(itemToPlace);
+                Optional<CampfireCookingRecipe> recipe = campfireBlockEntity.m_59051_(itemToPlace);
                 // Items with a recipe are not handled here and keep the normal campfire behaviour.
                 if (recipe.isPresent())
                     return true;
                 
                 // Add item to the campfire.
-                if (player instanceof Player _player)
-                    campfire_.m_238284_(_player, (_player.m_150110_().f_35937_ ? itemToPlace.m_41777_() : itemToPlace), 100);
+                if (entity instanceof Player _player)
+                    campfireBlockEntity.m_238284_(_player, (_player.m_150110_().f_35937_ ? itemToPlace.m_41777_() : itemToPlace), 100);
             }
             
             // Swing the main hand.
@@ -124,10 +112,10 @@ public class AnyItemCampfireProcedure {
             rightClickBlockEvent.setCancellationResult(InteractionResult.FAIL);
             // The FAIL result plus cancelling stops any further handling of this click with the
             // held stack.
-            if ((event != null && event.isCancelable()))
+            if (event.isCancelable())
                 event.setCanceled(true);
             return true;
         }
-		return true;
+        return true;
     }
 }

@@ -38,23 +38,20 @@ public class StickyItemFrameInteractProcedure {
         if (entity == null || sourceentity == null)
             return false;
 
-        Entity player = null;
-        Direction playerFacingDirection = Direction.NORTH;
         if (!(entity instanceof ItemFrame))
             return true;
         
         if (!(entity.getPersistentData().m_128471_("Sticky")))
             return true;
         
-        player = sourceentity;
-        playerFacingDirection = player.m_6350_();
+        Direction playerFacingDirection = sourceentity.m_6350_();
         // Without a PlayerInteractEvent nothing is redirected; the no-event overload only runs the
         // checks.
         if (entity instanceof ItemFrame _itemFrame && event instanceof PlayerInteractEvent _event) {
             // Cancelling stops the frame's own interaction from also running.
             _event.setCanceled(true);
             _event.setCancellationResult(InteractionResult.SUCCESS);
-            if (player instanceof Player _player) {
+            if (sourceentity instanceof Player _player) {
                 Level world = _player.m_9236_();
                 // Use the block the item frame is attached to.
                 BlockPos targetedBlockPos = _itemFrame.m_31748_().m_121945_(_itemFrame.m_6350_().m_122424_());
